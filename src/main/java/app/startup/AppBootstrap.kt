@@ -3,6 +3,7 @@ package app.startup
 import android.app.Application
 import android.content.Context
 import android.util.Pair
+import android.widget.Toast
 import com.testbook.tbapp.base.AppPreferences
 import com.testbook.tbapp.models.blockedDetails.blockedUserDetails.BlockedUserDetails
 import com.testbook.tbapp.models.misc.Student
@@ -16,6 +17,8 @@ import kotlinx.coroutines.launch
  * Used to startup the application
  */
 object AppBootstrap {
+    private lateinit var application: Application
+
     /**
      * Unbuffered rendezvous channel: each send suspends until a collector receives the value.
      */
@@ -40,7 +43,7 @@ object AppBootstrap {
     }
 
     fun setApplication(application: Application) {
-        // No-op
+        this.application = application
     }
 
     /**
@@ -72,6 +75,21 @@ object AppBootstrap {
     private fun launchObserver() {
         CoroutineScope(Dispatchers.Main).launch {
             observeData()
+        }
+    }
+
+    private fun loadInitialData() {
+        setLocale(application)
+    }
+
+    private fun refreshData() {
+        loadInitialData()
+    }
+
+    private suspend fun observeData() {
+        for (event in events) {
+            val pair = event as Pair<*, *>
+            Toast.makeText(pair.first as Context, pair.second.toString(), Toast.LENGTH_LONG).show()
         }
     }
 

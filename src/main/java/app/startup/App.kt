@@ -1,0 +1,10 @@
+package app.startup
+
+import android.app.Application
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppBootstrap.initialize(this)
+    }
+}

@@ -1,0 +1,3 @@
+package com.testbook.tbapp.models.blockedDetails.blockedUserDetails
+
+data class BlockedUserDetails(val reason: String)
