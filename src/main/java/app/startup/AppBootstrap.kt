@@ -54,9 +54,9 @@ object AppBootstrap {
     /**
      * Sending in a new coroutine keeps the caller from waiting for a collector.
      */
-    fun showBlockedUserDetails(contextStudentPair: Pair<Context, BlockedUserDetails>) {
+    fun showBlockedUserDetails(contextBlockedUserDetailsPair: Pair<Context, BlockedUserDetails>) {
         CoroutineScope(Dispatchers.Main).launch {
-            events.send(contextStudentPair)
+            events.send(contextBlockedUserDetailsPair)
         }
     }
 
